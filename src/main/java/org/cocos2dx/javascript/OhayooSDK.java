@@ -169,6 +169,6 @@ public class OhayooSDK extends SDKClass {
     }
 
     private void showAd() {
-        CallResultOfRewardAd(true);
+        rewardVideoAd.show((Activity) getContext(), new OhayooSDK$4(this));
     }
 }

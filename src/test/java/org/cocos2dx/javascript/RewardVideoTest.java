@@ -1,0 +1,116 @@
+package org.cocos2dx.javascript;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+
+import com.ss.union.game.sdk.ad.ad_mediation.type.LGMediationAdRewardVideoAd;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RewardVideoTest {
+    private ActivityController<AppActivity> controller;
+    private OhayooSDK sdk;
+
+    @Before
+    public void start() {
+        controller = Robolectric.buildActivity(AppActivity.class).setup();
+        sdk = SDKWrapper.getInstance().sdk;
+    }
+
+    private static void wait(int ms) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static List<String> toldJs() {
+        List<String> scripts = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(Cocos2dxJavascriptJavaBridge.TAG)) {
+            scripts.add(item.msg);
+        }
+        return scripts;
+    }
+
+    @Test
+    public void readyAdIsShownAndItsRewardTellsJs1ThenANewAdLoads() {
+        wait(1000);
+        LGMediationAdRewardVideoAd shown = sdk.rewardVideoAd;
+        SDKWrapper.showRewardVideo();
+        wait(0);
+        assertEquals(List.of("window['OnRewardVideoCallBack'](1)"), toldJs());
+        assertNull(sdk.rewardVideoAd);
+        wait(100);
+        assertNotSame(shown, sdk.rewardVideoAd);
+        assertTrue(sdk.rewardVideoAd.isReady());
+    }
+
+    @Test
+    public void noReadyAdTellsJs0AndLoadsOnceWhileAsked() {
+        SDKWrapper.showRewardVideo();
+        assertTrue(sdk.isLoadingAd);
+        SDKWrapper.showRewardVideo();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("广告正在加载", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("window['OnRewardVideoCallBack'](0)", "window['OnRewardVideoCallBack'](0)"), toldJs());
+        wait(0);
+        assertEquals(1, ShadowLog.getLogsForTag(OhayooSDK.TAG).stream().filter(item -> item.msg.equals("onRewardVideoAdLoad")).count());
+        assertTrue(sdk.rewardVideoAd.isReady());
+    }
+
+    @Test
+    public void eventsDropTheAdAndOnlyAShowFailureReloads() {
+        wait(1000);
+        OhayooSDK$4 events = new OhayooSDK$4(sdk);
+        events.onRewardedAdShowFail(1, "show failed");
+        assertNull(sdk.rewardVideoAd);
+        wait(100);
+        assertTrue(sdk.rewardVideoAd.isReady());
+
+        events.onSkippedVideo();
+        assertNull(sdk.rewardVideoAd);
+        sdk.rewardVideoAd = new LGMediationAdRewardVideoAd();
+        events.onVideoComplete();
+        assertNull(sdk.rewardVideoAd);
+        sdk.rewardVideoAd = new LGMediationAdRewardVideoAd();
+        events.onVideoError();
+        assertNull(sdk.rewardVideoAd);
+        wait(100);
+        assertNull(sdk.rewardVideoAd);
+        assertEquals(List.of(), toldJs());
+
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        SDKWrapper.showRewardVideo();
+        assertTrue(sdk.isLoadingAd);
+        wait(0);
+        assertFalse(sdk.isLoadingAd);
+        assertNull(sdk.rewardVideoAd);
+    }
+
+    @Test
+    public void destroyDestroysAndDropsTheHeldAd() {
+        wait(1000);
+        LGMediationAdRewardVideoAd held = sdk.rewardVideoAd;
+        controller.destroy();
+        assertFalse(held.isReady());
+        assertNull(sdk.rewardVideoAd);
+    }
+}
