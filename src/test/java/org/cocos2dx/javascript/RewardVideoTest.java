@@ -38,7 +38,7 @@ public class RewardVideoTest {
         sdk = SDKWrapper.getInstance().sdk;
     }
 
-    private static void wait(int ms) {
+    private static void idleFor(int ms) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
@@ -52,13 +52,13 @@ public class RewardVideoTest {
 
     @Test
     public void readyAdIsShownAndItsRewardTellsJs1ThenANewAdLoads() {
-        wait(1000);
+        idleFor(1000);
         LGMediationAdRewardVideoAd shown = sdk.rewardVideoAd;
         SDKWrapper.showRewardVideo();
-        wait(0);
+        idleFor(0);
         assertEquals(List.of("window['OnRewardVideoCallBack'](1)"), toldJs());
         assertNull(sdk.rewardVideoAd);
-        wait(100);
+        idleFor(100);
         assertNotSame(shown, sdk.rewardVideoAd);
         assertTrue(sdk.rewardVideoAd.isReady());
     }
@@ -71,18 +71,18 @@ public class RewardVideoTest {
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("广告正在加载", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("window['OnRewardVideoCallBack'](0)", "window['OnRewardVideoCallBack'](0)"), toldJs());
-        wait(0);
+        idleFor(0);
         assertEquals(1, ShadowLog.getLogsForTag(OhayooSDK.TAG).stream().filter(item -> item.msg.equals("onRewardVideoAdLoad")).count());
         assertTrue(sdk.rewardVideoAd.isReady());
     }
 
     @Test
     public void eventsDropTheAdAndOnlyAShowFailureReloads() {
-        wait(1000);
+        idleFor(1000);
         OhayooSDK$4 events = new OhayooSDK$4(sdk);
         events.onRewardedAdShowFail(1, "show failed");
         assertNull(sdk.rewardVideoAd);
-        wait(100);
+        idleFor(100);
         assertTrue(sdk.rewardVideoAd.isReady());
 
         events.onSkippedVideo();
@@ -93,21 +93,21 @@ public class RewardVideoTest {
         sdk.rewardVideoAd = new LGMediationAdRewardVideoAd();
         events.onVideoError();
         assertNull(sdk.rewardVideoAd);
-        wait(100);
+        idleFor(100);
         assertNull(sdk.rewardVideoAd);
         assertEquals(List.of(), toldJs());
 
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         SDKWrapper.showRewardVideo();
         assertTrue(sdk.isLoadingAd);
-        wait(0);
+        idleFor(0);
         assertFalse(sdk.isLoadingAd);
         assertNull(sdk.rewardVideoAd);
     }
 
     @Test
     public void destroyDestroysAndDropsTheHeldAd() {
-        wait(1000);
+        idleFor(1000);
         LGMediationAdRewardVideoAd held = sdk.rewardVideoAd;
         controller.destroy();
         assertFalse(held.isReady());
