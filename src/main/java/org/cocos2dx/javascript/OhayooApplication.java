@@ -109,10 +109,14 @@ public class OhayooApplication extends Application {
                 Log.e(TAG, "sdk init failed, code = " + errorCode + " message = " + errorMessage);
                 Handler handler = new Handler();
                 // A 1 ms post moves the dialog out of the SDK callback onto a later message.
-                // curActivity must be non-null by then, or the builder gets no activity.
+                // Until an activity has started, it posts itself again, as the builder needs one.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (curActivity == null) {
+                            handler.postDelayed(this, 1);
+                            return;
+                        }
                         AlertDialog.Builder alert = new AlertDialog.Builder(curActivity);
                         alert.setMessage("当前无网络，请开启网络").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             //单击事件

@@ -44,6 +44,16 @@ public class SdkCallbacksTest {
     }
 
     @Test
+    public void initFailureBeforeAnyActivityShowsTheDialogOnceOneStarts() {
+        OhayooApplication.curActivity = null;
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
+        start();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertEquals("当前无网络，请开启网络", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+
+    @Test
     public void antiAddictionClosesTheTask() {
         AppActivity activity = start();
         LGSDKDevKit.getRealNameManager().antiAddictionGlobalCallback.onTriggerAntiAddiction();
