@@ -8,6 +8,12 @@ import android.os.Handler;
  */
 public class AppExit {
 	public static void exit(Context context){
-		new Handler(context.getMainLooper()).post(new AppExit$1());
+		new Handler(context.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				// Ends the whole process with status 0, so no later activity lifecycle callback runs.
+				System.exit(0);
+			}
+		});
 	}
 }
