@@ -169,6 +169,62 @@ public class OhayooSDK extends SDKClass {
     }
 
     private void showAd() {
-        rewardVideoAd.show((Activity) getContext(), new OhayooSDK$4(this));
+        // Every terminal event drops the ad held here.
+        rewardVideoAd.show((Activity) getContext(), new LGMediationAdRewardVideoAd.InteractionCallback() {
+            @Override
+            public void onRewardClick() {
+                Log.e(TAG, "RewardVideoAd bar click");
+            }
+
+            @Override
+            public void onRewardedAdShow() {
+                Log.e(TAG, "RewardVideoAd show");
+            }
+
+            @Override
+            public void onRewardedAdShowFail(int errorCode, String errorMsg) {
+                Log.e(TAG, "RewardVideoAd onRewardedAdShowFail code = " + errorCode + "---message = " + errorMsg);
+                // Dropping the ad and reloading after 100 ms lets the next request find one ready.
+                rewardVideoAd = null;
+                delayReloadRewardAd();
+            }
+
+            @Override
+            public void onRewardedAdClosed() {
+                Log.e(TAG, "RewardVideoAd close");
+                rewardVideoAd = null;
+                delayReloadRewardAd();
+
+            }
+
+            @Override
+            public void onRewardVerify(boolean rewardVerify, float amount, String rewardName) {
+
+                Log.e(TAG, "RewardVideoAd verify:" + rewardVerify + " amount:" + amount + " name:" + rewardName);
+                // Success reaches JS only here, on reward verification, not on close or completion.
+                rewardVideoAd = null;
+                CallResultOfRewardAd(true);
+            }
+
+            @Override
+            public void onSkippedVideo() {
+                Log.e(TAG, "RewardVideoAd onSkippedVideo");
+                // Skip drops the ad but neither reports to JS nor reloads.
+                rewardVideoAd = null;
+            }
+
+            @Override
+            public void onVideoComplete() {
+                Log.e(TAG, "RewardVideoAd complete");
+                rewardVideoAd = null;
+            }
+
+            @Override
+            public void onVideoError() {
+                Log.e(TAG, "RewardVideoAd error");
+                rewardVideoAd = null;
+
+            }
+        });
     }
 }

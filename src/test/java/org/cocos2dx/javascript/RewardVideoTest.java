@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.net.ConnectivityManager;
 
 import com.ss.union.game.sdk.ad.ad_mediation.type.LGMediationAdRewardVideoAd;
@@ -79,7 +80,15 @@ public class RewardVideoTest {
     @Test
     public void eventsDropTheAdAndOnlyAShowFailureReloads() {
         idleFor(1000);
-        OhayooSDK$4 events = new OhayooSDK$4(sdk);
+        List<LGMediationAdRewardVideoAd.InteractionCallback> shown = new ArrayList<>();
+        sdk.rewardVideoAd = new LGMediationAdRewardVideoAd() {
+            @Override
+            public void show(Activity activity, InteractionCallback callback) {
+                shown.add(callback);
+            }
+        };
+        SDKWrapper.showRewardVideo();
+        LGMediationAdRewardVideoAd.InteractionCallback events = shown.get(0);
         events.onRewardedAdShowFail(1, "show failed");
         assertNull(sdk.rewardVideoAd);
         idleFor(100);
