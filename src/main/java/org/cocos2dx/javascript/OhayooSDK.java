@@ -134,8 +134,7 @@ public class OhayooSDK extends SDKClass {
      * Handler needs a Looper on the calling thread.
      */
     final void delayReloadRewardAd() {
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadAd();
