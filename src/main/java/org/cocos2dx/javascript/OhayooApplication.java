@@ -141,13 +141,13 @@ public class OhayooApplication extends Application {
     private void checkDeviceRealName() {
         LGSDKDevKit.getRealNameManager().checkDeviceRealName(new LGRealNameCallback() {
             @Override
-            public void onSuccess(boolean result, boolean b, LGRealNameRewardInfo realNameRewardInfo) {
-                Log.d(TAG, "isRealNameVaild onsuc:" + result + ".isAdult:" + b);
+            public void onSuccess(boolean realNamePass, boolean legalAge, LGRealNameRewardInfo realNameRewardInfo) {
+                Log.d(TAG, "isRealNameVaild onsuc:" + realNamePass + ".isAdult:" + legalAge);
             }
 
             @Override
-            public void onFail(int errorCode, String s) {
-                Log.d(TAG, "isRealNameVaild onfail:" + errorCode + ",:" + s);
+            public void onFail(int errorCode, String errorMsg) {
+                Log.d(TAG, "isRealNameVaild onfail:" + errorCode + ",:" + errorMsg);
             }
         });
     }
